@@ -1,0 +1,8 @@
+package com.lanvelor.fnsdk.core.listener;
+
+public interface SsjjFNPayListener {
+
+    void onFailed(String msg);
+
+    void onCancel();
+}
