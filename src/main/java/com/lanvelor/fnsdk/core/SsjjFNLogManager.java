@@ -14,7 +14,7 @@ import com.lanvelor.fnsdk.platform.FNConfig;
 /** Sends the game's data events to the FNSDK API server and asks it for order ids. */
 public class SsjjFNLogManager {
 
-    public static final String API = "https://api.game-sdk.example/sdk/api/";
+    public static final String API = FNHttp.API_HOST + "/sdk/api/";
 
     private static final SsjjFNLogManager INSTANCE = new SsjjFNLogManager();
 

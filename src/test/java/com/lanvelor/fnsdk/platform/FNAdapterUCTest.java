@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +97,7 @@ public class FNAdapterUCTest {
         int before = sdk.receivers().size();
         init();
         assertEquals(Collections.singletonList("init onSucceed"), game.callbacks);
+        assertTrue(activity.getApplication() instanceof FNApplication);
         assertEquals(before + 1, sdk.receivers().size());
         adapter.onDestroy();
         assertEquals(before, sdk.receivers().size());
@@ -241,6 +243,7 @@ public class FNAdapterUCTest {
         Game.until("order request", () -> api.received("order.php").stream().anyMatch(o -> "noprice".equals(o.get("uid"))));
         Game.settle();
         assertEquals(Collections.singletonList("init onSucceed"), game.callbacks);
+        assertTrue(ShadowLog.getLogsForTag("mFNSDKOrderId").stream().anyMatch(l -> l.msg.contains("price")));
         assertTrue(api.received("uc_sign.php").stream().noneMatch(s -> "noprice".equals(s.get("accountId"))));
     }
 

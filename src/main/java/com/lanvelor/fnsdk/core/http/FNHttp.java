@@ -21,7 +21,7 @@ import java.util.Map;
 public class FNHttp {
 
     /** The host of the FNSDK API server, as the code names it. */
-    static final String API_HOST = "https://api.game-sdk.example";
+    public static final String API_HOST = "https://api.game-sdk.example";
     /** A system property that, when set, replaces {@link #API_HOST} in every request (e.g. http://127.0.0.1:8480). */
     public static final String API_PROPERTY = "fnsdk.api";
 
