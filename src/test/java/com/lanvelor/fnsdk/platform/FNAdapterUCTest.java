@@ -275,10 +275,11 @@ public class FNAdapterUCTest {
 
     // ---- role and data reports
 
-    private List<String> recordLines(String action) {
+    /** The record log's lines for the action and role, oldest first. */
+    private List<String> recordLines(String action, String roleId) {
         List<String> lines = new ArrayList<>();
         for (String line : Game.record(activity).split("\n")) {
-            if (line.contains("[" + action + "]")) {
+            if (line.contains("[" + action + "]") && line.contains("roleId=" + roleId + ",")) {
                 lines.add(line);
             }
         }
@@ -286,8 +287,9 @@ public class FNAdapterUCTest {
     }
 
     private String awaitRecord(final String action, final String roleId) throws InterruptedException {
-        Game.until(action, () -> recordLines(action).stream().anyMatch(l -> l.contains("roleId=" + roleId + ",")));
-        return recordLines(action).get(recordLines(action).size() - 1);
+        Game.until(action, () -> !recordLines(action, roleId).isEmpty());
+        List<String> lines = recordLines(action, roleId);
+        return lines.get(lines.size() - 1);
     }
 
     @Test
@@ -346,7 +348,7 @@ public class FNAdapterUCTest {
             }
         }
         Game.settle();
-        assertTrue(recordLines("createRole").stream().noneMatch(l -> l.contains("roleId=rS,")));
+        assertTrue(recordLines("createRole", "rS").isEmpty());
     }
 
     @Test
