@@ -376,10 +376,14 @@ public class FNAdapterUC extends SsjjFNAdapter {
             public void run() {
                 try {
                     // The result of the exit dialog arrives through events 15 and 16 to
-                    // mExitListener, not through a return value.
+                    // mExitListener, not through a return value. When the SDK cannot show it,
+                    // the player's exit goes ahead.
                     UCGameSdk.defaultSdk().exit(mActivity, null);
                 } catch (AliLackActivityException | AliNotInitException e) {
                     e.printStackTrace();
+                    if (mExitListener != null) {
+                        mExitListener.onExit();
+                    }
                 }
             }
         });
@@ -411,6 +415,9 @@ public class FNAdapterUC extends SsjjFNAdapter {
                         sendEventLog("fn_test", "login", "");
                         UCGameSdk.defaultSdk().login(activity, null);
                     } catch (AliNotInitException | AliLackActivityException e) {
+                        if (mUserListener != null) {
+                            mUserListener.onLoginFailed(e.getMessage());
+                        }
                     }
                 }
             }
@@ -439,10 +446,11 @@ public class FNAdapterUC extends SsjjFNAdapter {
                 try {
                     sendEventLog("fn_test", "logout", "");
                     UCGameSdk.defaultSdk().logout(activity, null);
-                } catch (AliLackActivityException e) {
+                } catch (AliLackActivityException | AliNotInitException e) {
                     e.printStackTrace();
-                } catch (AliNotInitException e) {
-                    e.printStackTrace();
+                    if (mUserListener != null) {
+                        mUserListener.onLogoutException(e.getMessage());
+                    }
                 }
 
             }
@@ -481,10 +489,17 @@ public class FNAdapterUC extends SsjjFNAdapter {
                 // 获取订单号
                 SsjjFNLogManager.getInstance().getOrderId(productInfo, jsonObj.toString(), new SsjjFNOrderListener() {
                     @Override
-                    public void onException(SsjjFNException e) {
-                        // A failed order id request is only logged, and the pay listener gets no
-                        // callback from this path.
+                    public void onException(final SsjjFNException e) {
+                        // A failed order id request is logged and reported to the pay listener.
                         Log.d("mFNSDKOrderId", e.getMessage());
+                        if (listener != null) {
+                            mActivity.runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    listener.onFailed(e.getMessage());
+                                }
+                            });
+                        }
                     }
 
                     @Override
@@ -519,9 +534,8 @@ public class FNAdapterUC extends SsjjFNAdapter {
                                         }
 
                                         // A reason of 0 means a sign was obtained. Any other value
-                                        // reports failure through the listener. The exceptions
-                                        // from UCGameSdk pay are swallowed without notifying the
-                                        // listener.
+                                        // reports failure through the listener, as do the
+                                        // exceptions from UCGameSdk pay.
                                         if (reason == 0) {
                                             SDKParams sdkParams = new SDKParams();
                                             sdkParams.put("callbackInfo", callbackInfo);// 此参数自定义
@@ -537,9 +551,10 @@ public class FNAdapterUC extends SsjjFNAdapter {
                                             sdkParams.put("sign", sign);
                                             try {
                                                 UCGameSdk.defaultSdk().pay(activity, sdkParams);
-                                            } catch (IllegalArgumentException e) {
-                                            } catch (AliLackActivityException e) {
-                                            } catch (AliNotInitException e) {
+                                            } catch (IllegalArgumentException | AliLackActivityException | AliNotInitException e) {
+                                                if (listener != null) {
+                                                    listener.onFailed(e.getMessage());
+                                                }
                                             }
                                         } else {
                                             if (listener != null) {

@@ -235,14 +235,13 @@ public class FNAdapterUCTest {
     }
 
     @Test
-    public void refusedOrderReachesNoPayListener() throws Exception {
+    public void refusedOrderFailsPay() throws Exception {
         init();
         SsjjFNProduct product = Game.product("noprice");
         product.price = "";
         adapter.pay(activity, product, game.payListener());
-        Game.until("order request", () -> api.received("order.php").stream().anyMatch(o -> "noprice".equals(o.get("uid"))));
-        Game.settle();
-        assertEquals(Collections.singletonList("init onSucceed"), game.callbacks);
+        assertTrue(game.await("pay on").startsWith("pay onFailed "));
+        assertTrue(game.last("pay on").contains("price"));
         assertTrue(ShadowLog.getLogsForTag("mFNSDKOrderId").stream().anyMatch(l -> l.msg.contains("price")));
         assertTrue(api.received("uc_sign.php").stream().noneMatch(s -> "noprice".equals(s.get("accountId"))));
     }
