@@ -240,8 +240,9 @@ public class FNAdapterUCTest {
         SsjjFNProduct product = Game.product("noprice");
         product.price = "";
         adapter.pay(activity, product, game.payListener());
-        assertTrue(game.await("pay on").startsWith("pay onFailed "));
-        assertTrue(game.last("pay on").contains("price"));
+        String failed = game.await("pay on");
+        assertTrue(failed.startsWith("pay onFailed "));
+        assertTrue(failed.contains("price"));
         assertTrue(ShadowLog.getLogsForTag("mFNSDKOrderId").stream().anyMatch(l -> l.msg.contains("price")));
         assertTrue(api.received("uc_sign.php").stream().noneMatch(s -> "noprice".equals(s.get("accountId"))));
     }
