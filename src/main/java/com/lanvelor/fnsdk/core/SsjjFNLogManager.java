@@ -74,7 +74,7 @@ public class SsjjFNLogManager {
                 }).exec(mContext);
     }
 
-    /** The request with the game's ids that every API server call carries. */
+    /** The request with the game's ids, as the log, order, role and role info calls carry them. */
     public static FNHttp withIds(FNHttp http) {
         return http.addParam("fn_gameId", FNConfig.fn_gameId)
                 .addParam("fn_platformId", FNConfig.fn_platformId)
