@@ -726,7 +726,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
                                     final String serverName,
                                     final String roleCTime,
                                     final String action,
-                                    final boolean submitReuslt) {
+                                    final boolean submitResult) {
         // Both values are parsed in one try block. If roleLevel fails to parse, ctime is not
         // parsed either. In that case level stays 1 and ctime stays the current time in seconds.
         // An empty roleCTime, as the onFailed paths pass, also leaves ctime at the current time.
@@ -753,7 +753,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
             // The caller's result is recorded only when submitRoleData returns without throwing.
             // The three caught exceptions leave it false. Any other exception still reaches the
             // finally record and then propagates.
-            result = submitReuslt;
+            result = submitResult;
         } catch (AliLackActivityException e) {
             LogUtil.e("activity为空");
         } catch (IllegalArgumentException e) {
