@@ -84,8 +84,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
     public boolean isSurportFunc(String funcName) {
         // Only logout and the platform exit dialog are reported as supported. Every other function
         // name returns false.
-        boolean retFlag = isIn(funcName, SsjjFNTag.FUNC_logout, SsjjFNTag.FUNC_showPlatformExitDialog);
-        return retFlag;
+        return isIn(funcName, SsjjFNTag.FUNC_logout, SsjjFNTag.FUNC_showPlatformExitDialog);
     }
 
     @Override
@@ -173,10 +172,8 @@ public class FNAdapterUC extends SsjjFNAdapter {
             Class<?>[] clazzs = AlertDialog.class.getDeclaredClasses();
             for (Class<?> c : clazzs) {
                 if (c.getName().endsWith("Builder")) {
-                    Constructor<?> constructor = c.getConstructor(
-                            new Class[]{Context.class, Integer.TYPE});
-                    AlertDialog.Builder retV = (AlertDialog.Builder) constructor.newInstance(context, 5);
-                    builder = retV;
+                    Constructor<?> constructor = c.getConstructor(Context.class, int.class);
+                    builder = (AlertDialog.Builder) constructor.newInstance(context, 5);
                     break;
                 }
             }
@@ -784,10 +781,9 @@ public class FNAdapterUC extends SsjjFNAdapter {
                 .onResponse(new FNHttpOnResponseListener() {
                     @Override
                     public void onResponse(FNHttpResponse resp) {
-                        LogUtil.i("=========回传response=============" + (String) resp.data);
-                        String resultString = resp.data;
+                        LogUtil.i("=========回传response=============" + resp.data);
                         try {
-                            final JSONObject jsonObject = new JSONObject(resultString);
+                            final JSONObject jsonObject = new JSONObject(resp.data);
                             // Only code 1 is passed back to the SDK. Any other code, or a body
                             // that is not JSON, sends no switchAccountCallback. mSid is read when
                             // the runnable runs, so a later login can replace it first.
