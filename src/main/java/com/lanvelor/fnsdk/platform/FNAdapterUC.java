@@ -173,7 +173,7 @@ public class FNAdapterUC extends SsjjFNAdapter {
             for (Class<?> c : clazzs) {
                 if (c.getName().endsWith("Builder")) {
                     Constructor<?> constructor = c.getConstructor(Context.class, int.class);
-                    builder = (AlertDialog.Builder) constructor.newInstance(context, 5);
+                    builder = (AlertDialog.Builder) constructor.newInstance(context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                     break;
                 }
             }
